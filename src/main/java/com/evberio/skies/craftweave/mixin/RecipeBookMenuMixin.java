@@ -13,9 +13,7 @@ import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
 
-/**
- * Hands recipe book clicks on a crafting table to {@link CraftTables#place}; other menus place as before.
- */
+/** Hands recipe book clicks on a crafting table to {@link CraftTables#place}; other menus place as before. */
 @Mixin(RecipeBookMenu.class)
 public abstract class RecipeBookMenuMixin {
 
