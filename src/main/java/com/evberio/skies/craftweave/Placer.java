@@ -28,7 +28,7 @@ public final class Placer extends ServerPlaceRecipe<CraftingInput, CraftingRecip
 
     public boolean place(
         final ServerPlayer player,
-        final RecipeHolder<CraftingRecipe> recipeholder,
+        final RecipeHolder<CraftingRecipe> recipe,
         final boolean shift) {
         inventory = player.getInventory();
         // Cleared and refilled on every call so that counts reflect the current inventory and
@@ -36,15 +36,15 @@ public final class Placer extends ServerPlaceRecipe<CraftingInput, CraftingRecip
         stackedContents.clear();
         inventory.fillStackedContents(stackedContents);
         menu.fillCraftSlotsStackedContents(stackedContents);
-        if (!stackedContents.canCraft(recipeholder.value(), null)) {
+        if (!stackedContents.canCraft(recipe.value(), null)) {
             return false;
         }
         // A grid that already matches the recipe needs no room check. Otherwise its contents must
         // go back to the inventory, so nothing moves unless they fit.
-        if (!menu.recipeMatches(recipeholder) && !gridFits(player)) {
+        if (!menu.recipeMatches(recipe) && !gridFits(player)) {
             return false;
         }
-        handleRecipeClicked(recipeholder, shift);
+        handleRecipeClicked(recipe, shift);
         inventory.setChanged();
         return true;
     }
