@@ -21,9 +21,8 @@ import net.minecraft.world.item.crafting.RecipeHolder;
 public final class Placer extends ServerPlaceRecipe<CraftingInput, CraftingRecipe> {
 
     public Placer(final AbstractContainerMenu menu) {
-        // The cast goes through Object because the two menu types are not statically related. A
-        // menu that is not a RecipeBookMenu fails here with ClassCastException.
-        super((RecipeBookMenu) (Object) menu);
+        // A menu that is not a RecipeBookMenu fails here with ClassCastException.
+        super((RecipeBookMenu) menu);
     }
 
     public boolean place(
